@@ -102,6 +102,26 @@ public abstract class Actor
     }
 
     /**
+     * Sets the rotation of this Actor, the direction that move() follows.
+     *
+     * @param degrees The rotation in degrees; 0 faces east and 90 faces down
+     */
+    public void setRotation(int degrees)
+    {
+        rotation = degrees;
+    }
+
+    /**
+     * Returns the rotation of this Actor.
+     *
+     * @return The rotation in degrees
+     */
+    public int getRotation()
+    {
+        return rotation;
+    }
+
+    /**
      * Returns the x coordinate of this Actor.
      *
      * @return The x coordinate location for this Actor

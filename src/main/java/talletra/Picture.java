@@ -164,8 +164,9 @@ public class Picture
     public void resize(int width, int height)
     {
     	// Scaling always starts from the original img, so repeated resizes do not compound. It
-    	// also replaces filteredImg, dropping any transparency applied earlier.
-    	filteredImg = img.getScaledInstance(width, height, Image.SCALE_SMOOTH);
+    	// also replaces filteredImg, dropping any transparency applied earlier. ImageIcon waits
+    	// for the scaled image, as the constructor does, so its size is known at once.
+    	filteredImg = new ImageIcon(img.getScaledInstance(width, height, Image.SCALE_SMOOTH)).getImage();
     }
 
     
@@ -186,7 +187,8 @@ public class Picture
     	// The percentage is turned into an alpha value: 25 percent transparency gives alpha 0.75.
     	float realAlpha =   (100 - percent) / 100.0f;
     	// SRC replaces destination pixels with the source scaled by alpha, and the source is
-    	// always the original img, so repeated calls set the level rather than stacking.
+    	// always the original img drawn at the current size, so repeated calls set the level
+    	// rather than stacking.
     	AlphaComposite comp = AlphaComposite.getInstance 
     											 (AlphaComposite.SRC, 
 				 										realAlpha);
@@ -195,7 +197,7 @@ public class Picture
     								 				BufferedImage.TYPE_INT_ARGB);
     	Graphics2D g2d = (Graphics2D) bimg.getGraphics();
     	g2d.setComposite(comp);
-    	g2d.drawImage(img,0,0,null);
+    	g2d.drawImage(img,0,0,getWidth(),getHeight(),null);
     	filteredImg = bimg;
     }
     
