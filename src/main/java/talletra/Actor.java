@@ -354,7 +354,10 @@ public abstract class Actor
     		   return true;
     	   }  
        }
-       return false;     
+       // Boxes crossing like a plus sign have no corner inside each other, so they also touch
+       // when their spans overlap on both axes.
+       return Math.abs(getX() - x) <= getWidth()/2 + w2
+    		   && Math.abs(getY() - y) <= getHeight()/2 + h2;
    }
    
     /** 

@@ -104,12 +104,9 @@ public class Picture
      */
     public int hashCode()
     {
-    	// Width and height come from the filtered image, so the hash changes after resize() or
-    	// setTransparency().
+    	// Only the path and transparency count, as in equals(), so equal Pictures hash alike.
     	return 	path.hashCode() * 7 +
-    			transparency * 17 +
-    			getWidth() * 29 +
-    			getHeight() * 47;
+    			transparency * 17;
     			
     }
         
@@ -198,6 +195,7 @@ public class Picture
     	Graphics2D g2d = (Graphics2D) bimg.getGraphics();
     	g2d.setComposite(comp);
     	g2d.drawImage(img,0,0,getWidth(),getHeight(),null);
+    	g2d.dispose();
     	filteredImg = bimg;
     }
     

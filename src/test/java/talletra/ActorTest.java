@@ -70,6 +70,13 @@ public class ActorTest
 
 		far.setPosition(61, 50);
 		assertTrue(big.isTouching(far));
+
+		Actor wide = new Box(40, 4, Color.RED);
+		Actor tall = new Box(4, 40, Color.BLUE);
+		wide.setPosition(50, 50);
+		tall.setPosition(50, 50);
+		assertTrue(wide.isTouching(tall));
+		assertTrue(tall.isTouching(wide));
 	}
 
 	@Test
