@@ -163,11 +163,11 @@ public abstract class Stage
     * 
     * Should be called only by the Talletra.
     *
-    * @param mf the Talletra associated with this Stage, or null
+    * @param talletra the Talletra associated with this Stage, or null
     */
-   protected void setTalletra( Talletra mf)
+   protected void setTalletra( Talletra talletra)
    {
-	   talletra = mf;
+	   this.talletra = talletra;
    }
    
    /**
