@@ -499,13 +499,13 @@ public abstract class Actor
 	 */
 	public boolean isClicked() 
 	{
-		Talletra p = getTalletra();
-		if (p == null)
+		Talletra talletra = getTalletra();
+		if (talletra == null)
 		{
 			return false;
 		}
 		
-		Mouse m = p.getMouse();
+		Mouse m = talletra.getMouse();
 		// This is true on every frame the button is held with the pointer inside the box, not just
 		// once per click.
 		if( !m.isButtonPressed() )
@@ -529,15 +529,15 @@ public abstract class Actor
 	 */
 	public Mouse getMouse()
 	{
-		Talletra p = getTalletra();
+		Talletra talletra = getTalletra();
 		
-		if (p == null)
+		if (talletra == null)
 		{
 			return null;
 		}
 		else
 		{
-			return p.getMouse();
+			return talletra.getMouse();
 		}
 	}
 	
@@ -552,15 +552,15 @@ public abstract class Actor
 	 */
 	public Keyboard getKeyboard()
 	{
-		Talletra p = getTalletra();
+		Talletra talletra = getTalletra();
 		
-		if (p == null)
+		if (talletra == null)
 		{
 			return null;
 		}
 		else
 		{
-			return p.getKeyboard();
+			return talletra.getKeyboard();
 		}
 	}
 
